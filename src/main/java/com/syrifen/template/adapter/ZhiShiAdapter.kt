@@ -23,10 +23,10 @@ class ZhiShiAdapter(context: Context) : BaseRecyclerAdapter<Data2>(context) {
         GlideImageLoader.create(mImage).loadImageNoPlaceholder(data.url)
         tvTitle.text = data.title
 
-        // time is split on "-": the third part is the day, the second the month
+        // time is split on "-": the third part is the day, the second the month, the first the year
         val split = data.time.split("-")
         tvDay.text = split[2]
-        tvDate.text = "22-${split[1]}"
+        tvDate.text = "${split[0].takeLast(2)}-${split[1]}"
 
         tvDesc.text = data.desc
     }

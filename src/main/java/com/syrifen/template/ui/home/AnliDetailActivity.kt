@@ -11,6 +11,7 @@ class AnliDetailActivity : BaseActivity() {
     var data: Anli? = null
 
     override fun initView() {
+        data = intent.getSerializableExtra("data") as Anli?
         // When data is null, nothing is filled in and the layout keeps its defaults.
         data?.let {
             findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = it.title

@@ -16,6 +16,7 @@ class Data1DetailActivity : BaseActivity() {
     var data: Data1? = null
 
     override fun initView() {
+        data = intent.getSerializableExtra("data") as Data1?
         data?.let {
             // url holds several image addresses separated by "|"
             val arr = it.url.split("|")

@@ -1,0 +1,12 @@
+package com.syrifen.template.ext
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+
+fun RecyclerView.addDivider(context: Context, drawableRes: Int) {
+    val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+    divider.setDrawable(ContextCompat.getDrawable(context, drawableRes)!!)
+    addItemDecoration(divider)
+}
