@@ -18,7 +18,7 @@ abstract class BaseRecyclerAdapter<T>(context: Context) : RecyclerView.Adapter<B
 
     fun getDatas(): List<T> = mDatas
 
-    fun seOnItemClickListener(listener: OnItemClickListener) {
+    fun setOnItemClickListener(listener: OnItemClickListener) {
         onItemClickListener = listener
     }
 

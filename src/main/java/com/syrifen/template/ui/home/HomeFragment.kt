@@ -34,7 +34,7 @@ class HomeFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvJingXuan).layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.rvJingXuan).adapter = adapterJingXuan
 
-        adapterJingXuan.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapterJingXuan.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // position indexes the adapter's current data, which holds only the items passed
                 // to updateData.

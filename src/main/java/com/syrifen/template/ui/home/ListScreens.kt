@@ -27,7 +27,7 @@ abstract class DataListFragment<T>(
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter
         }
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) = open(adapter.getDatas()[position])
         })
     }
