@@ -14,16 +14,16 @@ class MessageAdapter(private val context: Context) : BaseRecyclerAdapter<Message
     override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
         val data = mDatas[position]
 
-        val ivIcon = holder.getView<TextView>(R.id.tvTitle)
-        val tvTitle = holder.getView<TextView>(com.syrifen.template.R.id.tvSubTitle)
-        val tvSubTitle = holder.getView<TextView>(com.ouluyouxuan.hotel.R.id.tvTime)
-        val tvTime = holder.getView<View>(com.syrifen.template.R.id.vIsRead)
+        val tvTitle = holder.getView<TextView>(R.id.tvTitle)
+        val tvSubTitle = holder.getView<TextView>(com.syrifen.template.R.id.tvSubTitle)
+        val tvTime = holder.getView<TextView>(com.ouluyouxuan.hotel.R.id.tvTime)
+        val vIsRead = holder.getView<View>(com.syrifen.template.R.id.vIsRead)
 
-        ivIcon.text = data.title
-        tvTitle.text = data.subTitle
-        tvSubTitle.text = data.time
+        tvTitle.text = data.title
+        tvSubTitle.text = data.subTitle
+        tvTime.text = data.time
 
-        tvTime.visibility = if (data.isRead == 1) View.VISIBLE else View.GONE
+        vIsRead.visibility = if (data.isRead == 1) View.VISIBLE else View.GONE
     }
 
     override fun getItemLayoutId(): Int {
