@@ -20,10 +20,7 @@ class Data1Adapter(context: Context) : BaseRecyclerAdapter<Data1>(context) {
         val tvPf = holder.getView<TextView>(com.syrifen.template.R.id.tvPf)
 
         // url may hold several addresses separated by "|"; only the first is shown
-        val split = data.url.split("|")
-        val url = split[0]
-
-        GlideImageLoader.create(mImage).loadImageNoPlaceholder(url)
+        GlideImageLoader.create(mImage).loadImageNoPlaceholder(data.url.split("|")[0])
         tvDesc.text = data.desc
         tvTitle.text = data.title
         tvPf.text = "${data.pf}分"

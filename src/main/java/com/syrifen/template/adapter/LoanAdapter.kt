@@ -26,8 +26,7 @@ class LoanAdapter(private val context: Context) : BaseRecyclerAdapter<Loan>(cont
 
         tvTitle.text = data.title
 
-        val loanMoney = data.loanMoney
-        tvLoanMoney.text = loanMoney.toLong().toString()
+        tvLoanMoney.text = data.loanMoney.toLong().toString()
 
         if (data.loanType == 1) {
             ivIcon.setImageDrawable(ContextCompat.getDrawable(context, com.syrifen.template.R.drawable.ic_loan_in))
