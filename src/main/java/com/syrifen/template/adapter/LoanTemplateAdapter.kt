@@ -1,7 +1,6 @@
 package com.syrifen.template.adapter
 
 import android.content.Context
-import android.widget.ImageView
 import android.widget.TextView
 
 import com.ouluyouxuan.hotel.R
@@ -14,7 +13,6 @@ class LoanTemplateAdapter(private val context: Context) : BaseRecyclerAdapter<Lo
     override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
         val data = mDatas[position]
 
-        val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
         val tvTitle = holder.getView<TextView>(com.template.user.R.id.tvTitle)
         val tvCount = holder.getView<TextView>(com.syrifen.template.R.id.tvCount)
         val tvUpdateTime = holder.getView<TextView>(com.syrifen.template.R.id.tvUpdateTime)
