@@ -3,12 +3,11 @@ package com.syrifen.template.adapter
 import android.content.Context
 import android.widget.TextView
 
-import com.ouluyouxuan.hotel.R
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.adapter.BaseRecyclerHolder
 import com.template.common.data.json.LoanTemplate
 
-class LoanTemplateAdapter(private val context: Context) : BaseRecyclerAdapter<LoanTemplate>(context) {
+class LoanTemplateAdapter(context: Context) : BaseRecyclerAdapter<LoanTemplate>(context) {
 
     override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
         val data = mDatas[position]

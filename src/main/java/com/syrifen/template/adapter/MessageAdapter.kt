@@ -9,7 +9,7 @@ import com.template.common.adapter.BaseRecyclerHolder
 import com.template.common.data.db.Message
 import com.template.user.R
 
-class MessageAdapter(private val context: Context) : BaseRecyclerAdapter<Message>(context) {
+class MessageAdapter(context: Context) : BaseRecyclerAdapter<Message>(context) {
 
     override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
         val data = mDatas[position]

@@ -6,7 +6,7 @@ import com.ouluyouxuan.hotel.R
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.adapter.BaseRecyclerHolder
 
-class SimpleListAdapter(private val context: Context) : BaseRecyclerAdapter<String>(context) {
+class SimpleListAdapter(context: Context) : BaseRecyclerAdapter<String>(context) {
 
     override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
         val data = mDatas[position]

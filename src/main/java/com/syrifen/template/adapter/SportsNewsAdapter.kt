@@ -11,7 +11,7 @@ import com.template.common.data.net.SportsNews
 import com.template.common.utils.image.GlideImageLoader
 import com.template.common.widget.RoundCornerImageView
 
-class SportsNewsAdapter(private val context: Context) : BaseRecyclerAdapter<SportsNews>(context) {
+class SportsNewsAdapter(context: Context) : BaseRecyclerAdapter<SportsNews>(context) {
 
     override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
         val data = mDatas[position]
